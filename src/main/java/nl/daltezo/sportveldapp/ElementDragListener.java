@@ -1,0 +1,56 @@
+package nl.daltezo.sportveldapp;
+
+import java.awt.Point;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import unnamed.Element;
+import unnamed.Item;
+
+	/**
+	 * The mouse listener to handle the dragging of elements
+	 */
+	class ElementDragListener extends MouseAdapter
+	{
+		final MainFrame frame;
+		final Element   kind;
+		private boolean     dragging    = false;
+		private Item        dragElement;
+
+		ElementDragListener(MainFrame frame, Element kind)
+		{
+			this.frame = frame;
+			this.kind = kind;
+		}
+
+		public void mouseReleased(MouseEvent e)
+		{
+			// Each drag gesture creates a new item; the next drag starts over.
+			dragElement = null;
+			dragging = false;
+		}
+
+		public void mouseDragged(MouseEvent point)
+		{
+			if(dragElement == null)
+			{
+				// The item is created lazily on the first drag event, so a plain click creates
+				// nothing.
+				dragElement = kind.createElement(frame.editor);
+			}
+			// Screen coordinates are converted to editor panel coordinates by subtracting the
+			// panel's screen position.
+			Point offset = frame.editor.getComponent().getLocationOnScreen();
+			Point position = point.getLocationOnScreen();
+			position.x -= offset.x;
+			position.y -= offset.y;
+
+			if(!dragging)
+			{
+				// first move
+				dragElement.moveTo(position);
+				dragging = true;
+			}
+			dragElement.setPosition(position, true);
+		}
+	}

@@ -1,0 +1,24 @@
+package nl.daltezo.sportveldapp;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+	class WindowCloseListener extends WindowAdapter
+	{
+		final MainFrame frame;
+
+		WindowCloseListener(MainFrame frame)
+		{
+			this.frame = frame;
+		}
+
+		public void windowClosing(WindowEvent e)
+		{
+			// Exit only after the user agrees to drop unsaved changes; the process ends with
+			// status 1.
+			if(frame.confirmDiscardChanges())
+			{
+				System.exit(1);
+			}
+		}
+	}
