@@ -86,5 +86,5 @@ public abstract class PathTool extends Tool {
 		}
 	}
 
-	protected abstract void drawPath(Graphics2D g, Point start, Point end,List points);
+	protected abstract void drawPath(Graphics2D g, Point start, Point end,List<Point> points);
 }

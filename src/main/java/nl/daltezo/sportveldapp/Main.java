@@ -2,11 +2,25 @@ package nl.daltezo.sportveldapp;
 
 import java.io.IOException;
 
+import javax.swing.SwingUtilities;
+
 public class Main
 {
 	public static void main(String[] args) throws IOException
 	{
-		// The frame is shown on the calling thread; the Swing event thread is not used here.
-		new MainFrame().show();
+		SwingUtilities.invokeLater(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					new MainFrame().show();
+				}
+				catch(IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		});
     }
 }

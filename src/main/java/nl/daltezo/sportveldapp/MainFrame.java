@@ -95,7 +95,7 @@ public class MainFrame {
         frame.setLocationRelativeTo(null); // Center frame
     }
 
-    public JFrame getFrame() {
+    public JFrame getWindow() {
         return frame;
     }
 
