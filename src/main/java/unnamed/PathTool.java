@@ -57,12 +57,12 @@ public abstract class PathTool extends Tool {
 	}
 
 	/**
-	 * Points pass through addPoint, so subclass spacing rules also apply when loading.
+	 * Points are taken as saved, without the spacing rules of addPoint.
 	 */
 	public void deserialize(String[] points) {
 		for (String point : points) {
 			System.out.println(point);
-			addPoint(PointCodec.parsePoint(point));
+			this.points.add(PointCodec.parsePoint(point));
 		}
 	}
 
