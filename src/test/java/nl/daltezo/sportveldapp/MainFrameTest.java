@@ -294,8 +294,9 @@ public class MainFrameTest {
                 if (listener instanceof ElementDragListener && ((ElementDragListener) listener).kind == element) {
                     Point field = editor.panel.getLocationOnScreen();
                     Point origin = button.getLocationOnScreen();
-                    mouse(button, MouseEvent.MOUSE_DRAGGED, field.x + x - origin.x, field.y + y - origin.y, MouseEvent.BUTTON1);
-                    mouse(button, MouseEvent.MOUSE_RELEASED, field.x + x - origin.x, field.y + y - origin.y, MouseEvent.BUTTON1);
+                    field.translate(x - origin.x, y - origin.y);
+                    mouse(button, MouseEvent.MOUSE_DRAGGED, field.x, field.y, MouseEvent.BUTTON1);
+                    mouse(button, MouseEvent.MOUSE_RELEASED, field.x, field.y, MouseEvent.BUTTON1);
                 }
             }
         }
@@ -303,11 +304,7 @@ public class MainFrameTest {
     }
 
     private void draw(StrokeType type, Point from, Point to) {
-        for (JButton button : find(frame.getWindow(), JButton.class)) {
-            if (type.getName().equals(button.getText())) {
-                button.doClick(0);
-            }
-        }
+        press(frame.getWindow(), type.getName());
         mouse(editor.panel, MouseEvent.MOUSE_PRESSED, from.x, from.y, MouseEvent.BUTTON1);
         mouse(editor.panel, MouseEvent.MOUSE_DRAGGED, to.x, to.y, MouseEvent.BUTTON1);
         mouse(editor.panel, MouseEvent.MOUSE_RELEASED, to.x, to.y, MouseEvent.BUTTON1);
@@ -341,8 +338,8 @@ public class MainFrameTest {
         throw new AssertionError("no dialog");
     }
 
-    private static void press(JDialog dialog, String text) {
-        for (JButton button : find(dialog, JButton.class)) {
+    private static void press(Container container, String text) {
+        for (JButton button : find(container, JButton.class)) {
             if (button.getText().equals(text)) {
                 button.doClick(0);
             }
