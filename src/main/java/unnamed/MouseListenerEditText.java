@@ -27,7 +27,6 @@ class MouseListenerEditText implements ActionListener {
 		final TextElement item = (TextElement)mouseListener.item;
 		final String oldName = item.getText();
 		final JDialog dialog = new JDialog(mouseListener.owner.pitchEditor.getFrame().getWindow());
-        dialog.setLocationRelativeTo(mouseListener.owner.pitchEditor.getFrame().getWindow());
 
         JPanel dialogPanel = new JPanel();
         dialogPanel.setBorder(BorderFactory.createEmptyBorder(5,5,5,5));
@@ -57,6 +56,7 @@ class MouseListenerEditText implements ActionListener {
         dialog.setAlwaysOnTop(true);
         dialog.setContentPane(dialogPanel);
         dialog.pack();
+        dialog.setLocationRelativeTo(mouseListener.owner.pitchEditor.getFrame().getWindow());
         dialog.setVisible(true);
 	}
 }

@@ -16,9 +16,8 @@ import java.awt.event.ActionListener;
 		{
 			if(frame.confirmDiscardChanges())
 			{
-				// Exit only after the user agrees to drop unsaved changes; the process ends with
-				// status 1.
-				System.exit(1);
+				// Exit only after the user agrees to drop unsaved changes.
+				System.exit(0);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import javax.swing.filechooser.FileFilter;
 
 		public boolean accept(File f)
 		{
-			return f.getName().endsWith(".png");
+			return f.isDirectory() || f.getName().endsWith(".png");
 		}
 
 		public String getDescription()

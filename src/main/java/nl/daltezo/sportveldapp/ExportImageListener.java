@@ -26,11 +26,11 @@ import javax.swing.JOptionPane;
 				File target = f.getSelectedFile();
 				if(target.exists())
 				{
-					// Choosing the second option (index 1) cancels; closing the dialog still
-					// exports.
+					// Choosing the second option (index 1) cancels; closing the dialog also
+					// cancels.
 					if(JOptionPane.showOptionDialog(frame.frame, "Het opgegeven bestand bestaat al, weet u zeker dat u dit wilt overschrijven ?", "Bestand bestaat al",
 					        JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, new String[] { "Ja, overschijf bestand",
-					                "Nee, overschrijf het bestand niet" }, null) == 1)
+					                "Nee, overschrijf het bestand niet" }, null) != 0)
 					{
 						return;
 					}

@@ -20,6 +20,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import unnamed.Element;
@@ -297,9 +298,8 @@ public class Field
 	{
 		// Loading always starts from an empty field; lines are applied in file order.
 		reset();
-		try
+		try(DataInputStream dis = new DataInputStream(new BufferedInputStream(new FileInputStream(file))))
 		{
-			DataInputStream dis = new DataInputStream(new BufferedInputStream(new FileInputStream(file)));
 			String line;
 			// Lines without a known prefix are ignored.
 			while((line = dis.readLine()) != null)
@@ -327,7 +327,6 @@ public class Field
 					arrows.add(tool);
 				}
 			}
-			dis.close();
 			// Reading the file calls addElement and setBackground, which set modified, so it is
 			// cleared afterwards.
 			modified = false;
@@ -335,9 +334,9 @@ public class Field
 		}
 		catch(IOException ex)
 		{
-			// On an IOException the field keeps whatever was read so far and the stream is not
-			// closed.
+			// On an IOException the field keeps whatever was read so far and the user is told.
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(frame.frame, "Het veld kon niet worden geladen: " + ex.getMessage());
 		}
 	}
 
@@ -346,11 +345,10 @@ public class Field
 	 */
 	public void save(File file)
 	{
-		try
+		try(DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file))))
 		{
 			// Each line is written with writeBytes, which keeps only the low byte of each
 			// character.
-			DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
 			// The background is written first; load accepts the lines in any order.
 			dos.writeBytes("Background=" + background.getName() + "\n");
 			for(Iterator iter = elements.iterator(); iter.hasNext();)
@@ -369,6 +367,7 @@ public class Field
 		catch(IOException ex)
 		{
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(frame.frame, "Het veld kon niet worden opgeslagen: " + ex.getMessage());
 		}
 	}
 
@@ -388,12 +387,13 @@ public class Field
 
 			g.dispose();
 
-			// Any failure is only printed; the caller gets no signal.
 			ImageIO.write(image, "PNG", file);
 		}
 		catch(Exception e)
 		{
+			// Any failure is printed and shown to the user.
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(frame.frame, "Het veld kon niet worden geëxporteerd: " + e.getMessage());
 		}
 	}
 

@@ -124,8 +124,8 @@ public class MainFrame {
     }
 
     /**
-     * Returns true when nothing is modified or the user picks the first option; only the second
-     * option returns false.
+     * Returns true when nothing is modified or the user picks the first option; the second option
+     * or closing the dialog returns false.
      */
     final boolean confirmDiscardChanges() {
         if (editor.isModified()) {
@@ -135,9 +135,7 @@ public class MainFrame {
                     "Weet u zeker dat u dit wilt ?",
                     "Wijzigingen verliezen", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE,
                     null, new String[] { "Ja, negeer de wijzigingen", "Nee, annuleer actie" }, null);
-            // Closing the dialog returns CLOSED_OPTION, not NO_OPTION, so the action still goes
-            // ahead.
-            if (result == JOptionPane.NO_OPTION) {
+            if (result != JOptionPane.YES_OPTION) {
                 return false;
             }
         }

@@ -16,7 +16,7 @@ import javax.swing.filechooser.FileFilter;
 		public boolean accept(File f)
 		{
 			// The match is case-sensitive, so "VELD.HV" is not listed.
-			return f.getName().endsWith(".hv");
+			return f.isDirectory() || f.getName().endsWith(".hv");
 		}
 
 		public String getDescription()

@@ -16,7 +16,7 @@ import javax.swing.filechooser.FileFilter;
 		public boolean accept(File f)
 		{
 			// Case-sensitive match on the ".hv" extension.
-			return f.getName().endsWith(".hv");
+			return f.isDirectory() || f.getName().endsWith(".hv");
 		}
 
 		public String getDescription()

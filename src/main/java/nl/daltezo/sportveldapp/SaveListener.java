@@ -28,10 +28,10 @@ import javax.swing.JOptionPane;
 				if(target.exists())
 				{
 					// Index 1 is the second option, "do not overwrite"; closing the dialog returns
-					// -1 and the file is overwritten.
+					// -1 and also keeps the file.
 					if(JOptionPane.showOptionDialog(frame.frame, "Het opgegeven bestand bestaat al, weet u zeker dat u dit wilt overschrijven ?", "Bestand bestaat al",
 					        JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, new String[] { "Ja, overschijf bestand",
-					                "Nee, overschrijf het bestand niet" }, null) == 1)
+					                "Nee, overschrijf het bestand niet" }, null) != 0)
 					{
 						return;
 					}

@@ -14,11 +14,10 @@ import java.awt.event.WindowEvent;
 
 		public void windowClosing(WindowEvent e)
 		{
-			// Exit only after the user agrees to drop unsaved changes; the process ends with
-			// status 1.
+			// Exit only after the user agrees to drop unsaved changes.
 			if(frame.confirmDiscardChanges())
 			{
-				System.exit(1);
+				System.exit(0);
 			}
 		}
 	}

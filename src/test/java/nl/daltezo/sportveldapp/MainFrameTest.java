@@ -13,6 +13,7 @@ import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
@@ -24,6 +25,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -31,6 +33,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 import javax.swing.UIManager;
 
 import org.junit.After;
@@ -201,6 +204,11 @@ public class MainFrameTest {
         editor.load(file);
         assertEquals(Background.Wit, editor.background);
         assertEquals(1, editor.panel.getComponentCount());
+
+        closingDialogs(file, () -> menuItem("Bestand", "Opslaan veld").doClick(0));
+        assertEquals("Background=Paars", Files.readAllLines(file.toPath()).get(0));
+        assertTrue(new OpenFileFilter(null).accept(temp.getRoot()));
+        assertTrue(new SaveFileFilter(null).accept(temp.getRoot()));
     }
 
     @Test
@@ -266,6 +274,10 @@ public class MainFrameTest {
         assertEquals(Background.Wit, editor.background);
         assertEquals(0, editor.panel.getComponentCount());
         assertTrue(editor.arrows.isEmpty());
+
+        place(Element.Autoband, 100, 100);
+        closingDialogs(null, () -> menuItem("Bestand", "Nieuw veld").doClick(0));
+        assertEquals(1, editor.panel.getComponentCount());
     }
 
     // HELPERS
@@ -344,6 +356,27 @@ public class MainFrameTest {
                 button.doClick(0);
             }
         }
+    }
+
+    // Answers the modal dialogs that the action opens: a file chooser approves the file, any other
+    // dialog is closed with its window button.
+    private static void closingDialogs(File file, Runnable action) {
+        Timer timer = new Timer(50, event -> {
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && window instanceof JDialog) {
+                    List<JFileChooser> choosers = find((JDialog) window, JFileChooser.class);
+                    if (choosers.isEmpty()) {
+                        window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
+                    } else {
+                        choosers.get(0).setSelectedFile(file);
+                        choosers.get(0).approveSelection();
+                    }
+                }
+            }
+        });
+        timer.start();
+        action.run();
+        timer.stop();
     }
 
     private JMenuItem menuItem(String menu, String item) {
