@@ -10,6 +10,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -37,9 +38,9 @@ import javax.swing.Timer;
 import javax.swing.UIManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
@@ -57,29 +58,26 @@ public class MainFrameTest {
     @Rule
     public TestRule onEventThread = (base, description) -> new Statement() {
         public void evaluate() throws Throwable {
-            Throwable[] failure = new Throwable[1];
-            SwingUtilities.invokeAndWait(() -> {
-                try {
-                    base.evaluate();
-                } catch (Throwable t) {
-                    failure[0] = t;
-                }
+            onEventThread(() -> {
+                frame = new MainFrame();
+                frame.show();
+                editor = frame.editor;
             });
-            if (failure[0] != null) {
-                throw failure[0];
-            }
+            // The X server gives the shown window its screen position a moment later, and the
+            // mouse events below are placed by that position.
+            new Robot().waitForIdle();
+            onEventThread(base::evaluate);
         }
     };
 
+    static {
+        // MouseEvent's set-up takes the toolkit lock; done here, before a window shows, it can't
+        // meet the toolkit thread's first mouse event, which waits for it while holding that lock.
+        MouseEvent.getMouseModifiersText(0);
+    }
+
     private MainFrame frame;
     private Field editor;
-
-    @Before
-    public void start() throws Exception {
-        frame = new MainFrame();
-        frame.show();
-        editor = frame.editor;
-    }
 
     @After
     public void close() {
@@ -281,6 +279,20 @@ public class MainFrameTest {
     }
 
     // HELPERS
+    private static void onEventThread(ThrowingRunnable step) throws Throwable {
+        Throwable[] failure = new Throwable[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                step.run();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+
     private static <T> List<T> find(Container container, Class<T> type) {
         List<T> result = new ArrayList<T>();
         for (Component child : container.getComponents()) {
