@@ -10,9 +10,9 @@ import javax.swing.JDialog;
  */
 class CloseDialogListener implements ActionListener {
 	final JDialog dialog;
-	final MouseListenerEditText editor;
+	final EditTextListener editor;
 
-	CloseDialogListener(MouseListenerEditText editor, JDialog dialog) {
+	CloseDialogListener(EditTextListener editor, JDialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

@@ -32,12 +32,12 @@ class ItemMouseListener extends MouseAdapter {
 		if(e.getButton() == MouseEvent.BUTTON3){
 			JPopupMenu popup = new JPopupMenu();
 			if (item instanceof TextElement) {
-				popup.add("Wijzig text").addActionListener(new MouseListenerEditText(this));
+				popup.add("Wijzig text").addActionListener(new EditTextListener(this));
 			}
 			if (item instanceof RotatedIcon) {
 				popup.add("Roteer").addActionListener(new RotateListener(this));
 			}
-			popup.add("Verwijder").addActionListener(new WindowCloseListener(this));
+			popup.add("Verwijder").addActionListener(new RemoveItemListener(this));
 			popup.show(component, e.getX(), e.getY());
 		}
 	}

@@ -11,9 +11,9 @@ import javax.swing.JTextField;
 class KeyTextSync extends KeyAdapter {
 	final TextElement element;
 	final JTextField textField;
-	final MouseListenerEditText editor;
+	final EditTextListener editor;
 
-	KeyTextSync(MouseListenerEditText editor, TextElement element, JTextField textField) {
+	KeyTextSync(EditTextListener editor, TextElement element, JTextField textField) {
         this.editor = editor;
         this.element = element;
         this.textField = textField;

@@ -12,9 +12,9 @@ class SetTextAction implements ActionListener {
 	final TextElement element;
 	final String text;
 	final JDialog dialog;
-	final MouseListenerEditText editor;
+	final EditTextListener editor;
 
-	SetTextAction(MouseListenerEditText editor, TextElement element, String text, JDialog dialog) {
+	SetTextAction(EditTextListener editor, TextElement element, String text, JDialog dialog) {
         this.editor = editor;
         this.element = element;
         this.text = text;

@@ -52,7 +52,7 @@ import unnamed.Tool;
 					if(arrow.isNearEnds(e.getPoint()))
 					{
 						JPopupMenu menu = new JPopupMenu();
-						menu.add("Verwijder").addActionListener(new ClearListener(this, arrow));
+						menu.add("Verwijder").addActionListener(new RemoveArrowListener(this, arrow));
 						menu.show(field.panel, e.getX(), e.getY());
 						return;
 					}

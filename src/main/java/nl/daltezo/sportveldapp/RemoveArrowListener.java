@@ -8,11 +8,11 @@ import unnamed.Tool;
 /**
  * Removes its target tool when the action fires; the owner is stored but not used here.
  */
-class ClearListener implements ActionListener {
+class RemoveArrowListener implements ActionListener {
     final Tool target;
     final FieldMouseListener owner;
 
-	ClearListener(FieldMouseListener owner, Tool target) {
+	RemoveArrowListener(FieldMouseListener owner, Tool target) {
         this.owner = owner;
         this.target = target;
     }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Removes the item its canvas listener holds when the action fires.
  */
-class WindowCloseListener implements ActionListener {
+class RemoveItemListener implements ActionListener {
 	final ItemMouseListener canvas;
 
-	WindowCloseListener(ItemMouseListener canvas) {
+	RemoveItemListener(ItemMouseListener canvas) {
         this.canvas = canvas;
     }
 

@@ -12,10 +12,10 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-class MouseListenerEditText implements ActionListener {
+class EditTextListener implements ActionListener {
 	final ItemMouseListener mouseListener;
 
-	MouseListenerEditText(ItemMouseListener mouseListener) {
+	EditTextListener(ItemMouseListener mouseListener) {
 		this.mouseListener = mouseListener;
 	}
 
