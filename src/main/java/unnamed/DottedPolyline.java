@@ -16,18 +16,18 @@ public class DottedPolyline extends PathTool {
 	}
 
 	@Override
-	protected void drawPath(Graphics2D g, Point first, Point last, List<Point> intermediate) {
+	protected void drawPath(Graphics2D g, Point first, Point last, List<Point> points) {
 		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND, 1, new float[] { 6, 6 }, 0));
-		Point prev1 = first;
+		Point previous = first;
 		// Starts at index 1 because first is taken as the first point of the path.
-		for (int i = 1; i < intermediate.size(); i++) {
-			Point point = intermediate.get(i);
-			if (i == (intermediate.size() - 1)) {
-				fillArrowHead(g, prev1, point);
-				point = arrowBase(prev1, point);
+		for (int i = 1; i < points.size(); i++) {
+			Point point = points.get(i);
+			if (i == (points.size() - 1)) {
+				fillArrowHead(g, previous, point);
+				point = arrowBase(previous, point);
 			}
-			drawSegment(g, prev1, point);
-			prev1 = point;
+			drawSegment(g, previous, point);
+			previous = point;
 		}
 	}
 

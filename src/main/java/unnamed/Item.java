@@ -60,18 +60,18 @@ public abstract class Item {
 	}
 
 	/**
-	 * With centerOffCenter the point is taken as the centre. The point is changed in place and
+	 * With centered the point is taken as the centre. The point is changed in place and
 	 * clamped so the component stays inside its parent; the component must already have a parent.
 	 */
-	public void setPosition(Point center, boolean centerOffCenter) {
+	public void setPosition(Point point, boolean centered) {
 		JComponent component = getComponent();
 		Dimension size = component.getPreferredSize();
-		if (centerOffCenter) {
-			center.x -= size.width/2;
-			center.y -= size.height/2;
+		if (centered) {
+			point.x -= size.width/2;
+			point.y -= size.height/2;
 		}
-		center.x = Math.min(Math.max(center.x,0),component.getParent().getSize().width-size.width);
-		center.y = Math.min(Math.max(center.y,0),component.getParent().getSize().height-size.height);
-		component.setBounds(center.x,center.y, size.width, size.height);
+		point.x = Math.min(Math.max(point.x,0),component.getParent().getSize().width-size.width);
+		point.y = Math.min(Math.max(point.y,0),component.getParent().getSize().height-size.height);
+		component.setBounds(point.x,point.y, size.width, size.height);
 	}
 }

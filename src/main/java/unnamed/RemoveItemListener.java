@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Removes the item its canvas listener holds when the action fires.
+ * Removes the item its mouse listener holds when the action fires.
  */
 class RemoveItemListener implements ActionListener {
-	final ItemMouseListener canvas;
+	final ItemMouseListener mouseListener;
 
-	RemoveItemListener(ItemMouseListener canvas) {
-        this.canvas = canvas;
+	RemoveItemListener(ItemMouseListener mouseListener) {
+        this.mouseListener = mouseListener;
     }
 
     public void actionPerformed(ActionEvent actionEvent) {
-        canvas.item.remove();
+        mouseListener.item.remove();
     }
 }

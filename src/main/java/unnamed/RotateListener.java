@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
  * Rotates the clicked item; throws ClassCastException if that item is not a RotatedIcon.
  */
 class RotateListener implements ActionListener {
-	final ItemMouseListener canvas;
+	final ItemMouseListener mouseListener;
 
-	RotateListener(ItemMouseListener canvas) {
-        this.canvas = canvas;
+	RotateListener(ItemMouseListener mouseListener) {
+        this.mouseListener = mouseListener;
     }
 
     public void actionPerformed(ActionEvent actionEvent) {
-        ((RotatedIcon) canvas.item).rotate();
+        ((RotatedIcon) mouseListener.item).rotate();
     }
 }

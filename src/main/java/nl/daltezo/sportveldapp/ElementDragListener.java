@@ -30,7 +30,7 @@ import unnamed.Item;
 			dragging = false;
 		}
 
-		public void mouseDragged(MouseEvent point)
+		public void mouseDragged(MouseEvent e)
 		{
 			if(dragElement == null)
 			{
@@ -41,7 +41,7 @@ import unnamed.Item;
 			// Screen coordinates are converted to editor panel coordinates by subtracting the
 			// panel's screen position.
 			Point offset = frame.editor.getComponent().getLocationOnScreen();
-			Point position = point.getLocationOnScreen();
+			Point position = e.getLocationOnScreen();
 			position.x -= offset.x;
 			position.y -= offset.y;
 

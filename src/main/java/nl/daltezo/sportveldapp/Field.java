@@ -411,9 +411,9 @@ public class Field
 			{
 				printJob.print();
 			}
-			catch(PrinterException prText)
+			catch(PrinterException ex)
 			{
-				System.out.println("Error printing: " + prText);
+				System.out.println("Error printing: " + ex);
 			}
 		}
 	}

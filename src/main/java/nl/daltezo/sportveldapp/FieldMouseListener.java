@@ -77,11 +77,11 @@ import unnamed.Tool;
 			}
 		}
 
-		public void mouseDragged(MouseEvent arg0)
+		public void mouseDragged(MouseEvent e)
 		{
 			if(dragArrow != null)
 			{
-				dragArrow.mouseDragged(arg0.getPoint());
+				dragArrow.mouseDragged(e.getPoint());
 				field.refresh();
 			}
 		}
