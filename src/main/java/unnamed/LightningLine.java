@@ -13,7 +13,7 @@ public class LightningLine extends TwoPointShape {
 
 	@Override
     protected void drawShape(Graphics2D g, Point start, Point end) {
-		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, 0));
+		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 
 		// The midpoint offsets use integer halves of the deltas.
 		int dx = (end.x - start.x) / 2;

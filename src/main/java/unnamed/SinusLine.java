@@ -16,7 +16,7 @@ public class SinusLine extends TwoPointShape {
 
 	@Override
     protected void drawShape(Graphics2D g, Point start, Point end) {
-		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, 0)); 
+		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER)); 
 		drawSinus(g, start, end, true, 5);
 	}
 }

@@ -17,7 +17,7 @@ public class StraightLine extends TwoPointShape {
 		// The head is drawn first and the shaft stops at the arrow base, so the 3-pixel line does
 		// not poke through the tip.
 		fillArrowHead(g, start, end);
-		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, 0));
+		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 		drawSegment(g, start, arrowBase(start, end));
 	}
 }

@@ -31,7 +31,7 @@ import javax.swing.JOptionPane;
 					// -1 and also keeps the file.
 					if(JOptionPane.showOptionDialog(frame.frame, "Het opgegeven bestand bestaat al, weet u zeker dat u dit wilt overschrijven ?", "Bestand bestaat al",
 					        JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, new String[] { "Ja, overschijf bestand",
-					                "Nee, overschrijf het bestand niet" }, null) != 0)
+					                "Nee, overschrijf het bestand niet" }, null) != JOptionPane.YES_OPTION)
 					{
 						return;
 					}
