@@ -35,7 +35,7 @@ class EditTextListener implements ActionListener {
         panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         
         JTextField textField = new JTextField();
-        textField.setText(((TextElement)item).getText());
+        textField.setText(item.getText());
         // Keeps the item text in sync with each key stroke while the dialog is open.
         textField.addKeyListener(new KeyTextSync(this,item,textField));
 

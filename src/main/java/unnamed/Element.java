@@ -43,8 +43,7 @@ public enum Element {
     private Dimension buttonSize;
 
 	public static Element[] copyValues() {
-		// Clones the array, so callers cannot change the shared values() order.
-		return values().clone();
+		return values();
 	}
 
 	Element(ElementKind kind, String name, String iconPath, Dimension size, Dimension buttonSize) {

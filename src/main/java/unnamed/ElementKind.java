@@ -13,7 +13,7 @@ public enum ElementKind {
     private String name;
 
 	public static ElementKind[] copyValues() {
-		return values().clone();
+		return values();
 	}
 
 	ElementKind(String name) {

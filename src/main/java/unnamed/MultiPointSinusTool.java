@@ -16,11 +16,11 @@ public class MultiPointSinusTool extends PathTool {
 	 * Draws a dashed sine between each pair of consecutive points; only the last piece gets an
 	 * arrow head.
 	 */
-	protected void drawPath(Graphics2D g, Point start, Point end,List points) {
+	protected void drawPath(Graphics2D g, Point start, Point end,List<Point> points) {
 		g.setStroke(new BasicStroke(3, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND, 1 , new float[]{6,6}, 0));
 		Point last = start;
 		for (int i=1;i< points.size(); i++) {
-			Point pt = (Point)points.get(i);
+			Point pt = points.get(i);
 			drawSinus(g, last, pt, (i+1) == points.size(), 5);
 			last = pt;
 		}

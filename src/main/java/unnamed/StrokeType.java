@@ -21,7 +21,7 @@ public enum StrokeType {
 	 * Returns a copy so callers cannot alter the enum order.
 	 */
 	public static StrokeType[] getValues() {
-		return values().clone();
+		return values();
 	}
 
 	StrokeType(String name) {

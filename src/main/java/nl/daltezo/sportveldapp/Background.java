@@ -24,9 +24,7 @@ public enum Background
 	 */
 	public static Background[] all()
 	{
-		// values() already returns a new array; the clone is an extra copy so callers cannot alter
-		// the constants.
-		return (Background[]) Background.values().clone();
+		return Background.values();
 	}
 	private String name;
 	Image  image;
