@@ -184,8 +184,4 @@ public enum Element {
 	public Dimension getSize() {
 		return size;
 	}
-
-	public Dimension getDefaultSize() {
-		return size;
-	}
 }

@@ -18,7 +18,7 @@ public class RotatedIcon extends IconItem {
     @Override
     public JLabel createComponent() {
         JLabel result = new JLabel();
-        result.setIcon(ImageLoader.loadRotatedIcon(piece.getIconPath(), piece.getDefaultSize(), angle));
+        result.setIcon(ImageLoader.loadRotatedIcon(piece.getIconPath(), piece.getSize(), angle));
         return result;
     }
 
@@ -26,7 +26,7 @@ public class RotatedIcon extends IconItem {
 		this.angle = angle;
 		// Before the component exists, only the angle is stored; createComponent then uses it.
 		if (component != null) {
-			((JLabel) component).setIcon(ImageLoader.loadRotatedIcon(piece.getIconPath(), piece.getDefaultSize(), angle));
+			((JLabel) component).setIcon(ImageLoader.loadRotatedIcon(piece.getIconPath(), piece.getSize(), angle));
 			refresh();
 		}
 	}
