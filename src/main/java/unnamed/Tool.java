@@ -83,20 +83,16 @@ public abstract class Tool {
 		int[] xPoints = new int[3];
 		int[] yPoints = new int[3];
 		float[] Vab = new float[2];
-		float[] Pab = new float[2];
 		float Vabn;
-		float sina, cosa;
+		float cosa;
 		float ax, ay;
 		xPoints[0] = end.x;
 		yPoints[0] = end.y;
 		Vab[0] = (float) xPoints[0] - start.x;
 		Vab[1] = (float) yPoints[0] - start.y;
-		Pab[0] = -Vab[1];
-		Pab[1] = Vab[0];
 		// The extra 1.2 factor shrinks the step back from the tip, so the returned base lies
 		// slightly inside the filled head and the line ends under it.
 		Vabn = (float) Math.sqrt(Vab[0] * Vab[0] + Vab[1] * Vab[1]) * 1.2f;
-		sina = ARR_SIZE / (2 * Vabn);
 		cosa = ARR_SIZE / (2 * ((float) Math.tan(ANGLE) / 2) * Vabn);
 		ax = xPoints[0] - cosa * Vab[0];
 		ay = yPoints[0] - cosa * Vab[1];
@@ -113,18 +109,14 @@ public abstract class Tool {
 		int[] xPoints = new int[3];
 		int[] yPoints = new int[3];
 		float[] Vab = new float[2];
-		float[] Pab = new float[2];
 		float Vabn;
-		float sina, cosa;
+		float cosa;
 		float ax, ay;
 		xPoints[0] = end.x;
 		yPoints[0] = end.y;
 		Vab[0] = (float) xPoints[0] - start.x;
 		Vab[1] = (float) yPoints[0] - start.y;
-		Pab[0] = -Vab[1];
-		Pab[1] = Vab[0];
 		Vabn = (float) Math.sqrt(Vab[0] * Vab[0] + Vab[1] * Vab[1]) * 1.2f;
-		sina = ARR_SIZE / (2 * Vabn);
 		cosa = ARR_SIZE / (2 * ((float) Math.tan(ANGLE) / 2) * Vabn);
 		ax = xPoints[0] + cosa * Vab[0];
 		ay = yPoints[0] + cosa * Vab[1];
