@@ -32,17 +32,17 @@ public class SkinManager {
 				"Green Magic", "Magma", "Mango", "Moderate",
 				"Office Blue 2007", "Office Silver 2007", "Raven",
 				"Raven Graphite", "Raven Graphite Glass", "Sahara" };
-		validThemes = new ArrayList<String>();
+		List<String> validSkins = new ArrayList<String>();
 		for (int i = 0; i < allSkins.length; i++) {
 			String classname = skinClassName(allSkins[i]);
 			try {
 				Class.forName(classname);
-				validThemes.add(allSkins[i]);
+				validSkins.add(allSkins[i]);
 			} catch (Throwable t) {
 			}
 		}
-		Collections.sort(validThemes);
-		skinNames = validThemes.toArray(new String[0]);
+		Collections.sort(validSkins);
+		skinNames = validSkins.toArray(new String[0]);
 	}
 
 	private static String themeClassName(String name) {

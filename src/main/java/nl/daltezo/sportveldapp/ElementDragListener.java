@@ -13,14 +13,14 @@ import unnamed.Item;
 	class ElementDragListener extends MouseAdapter
 	{
 		final MainFrame frame;
-		final Element   kind;
+		final Element   element;
 		private boolean     dragging    = false;
 		private Item        dragElement;
 
-		ElementDragListener(MainFrame frame, Element kind)
+		ElementDragListener(MainFrame frame, Element element)
 		{
 			this.frame = frame;
-			this.kind = kind;
+			this.element = element;
 		}
 
 		public void mouseReleased(MouseEvent e)
@@ -36,7 +36,7 @@ import unnamed.Item;
 			{
 				// The item is created lazily on the first drag event, so a plain click creates
 				// nothing.
-				dragElement = kind.createElement(frame.editor);
+				dragElement = element.createElement(frame.editor);
 			}
 			// Screen coordinates are converted to editor panel coordinates by subtracting the
 			// panel's screen position.

@@ -97,7 +97,7 @@ public class MainFrameTest {
         for (JButton button : find(frame.getWindow(), JButton.class)) {
             for (Object listener : button.getMouseListeners()) {
                 if (listener instanceof ElementDragListener) {
-                    elements.add(((ElementDragListener) listener).kind);
+                    elements.add(((ElementDragListener) listener).element);
                 }
             }
             for (Object listener : button.getActionListeners()) {
@@ -315,7 +315,7 @@ public class MainFrameTest {
     private Component place(Element element, int x, int y) {
         for (JButton button : find(frame.getWindow(), JButton.class)) {
             for (Object listener : button.getMouseListeners()) {
-                if (listener instanceof ElementDragListener && ((ElementDragListener) listener).kind == element) {
+                if (listener instanceof ElementDragListener && ((ElementDragListener) listener).element == element) {
                     Point field = editor.panel.getLocationOnScreen();
                     Point origin = button.getLocationOnScreen();
                     field.translate(x - origin.x, y - origin.y);
